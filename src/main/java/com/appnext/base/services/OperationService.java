@@ -15,7 +15,7 @@ import com.google.android.gms.location.DetectedActivity;
 
 import java.util.ArrayList;
 
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * IntentService runs each incoming intent on one worker thread, one at a time.
@@ -110,7 +110,7 @@ public class OperationService extends IntentService {
 		if (activities != null) {
 			Intent detectedActivityIntent = new Intent("com.appnext.sdk.ACTIVITIES_BROADCAST_ACTION");
 			detectedActivityIntent.putExtra("com.appnext.sdk.ACTIVITIES_EXTRA", activities);
-			LocalBroadcaster.getInstance(this).sendBroadcast(detectedActivityIntent);
+			LocalBroadcastManager.getInstance(this).sendBroadcast(detectedActivityIntent);
 		}
 	}
 

@@ -21,8 +21,8 @@ public class Forward_Not_Answered_Active_Service extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // This screen is not finished, so it stays on the back stack under the options screen.
-        navigationHelper.handleBackPressed();
+        // The default handling finishes this screen, so it does not stay under the options screen.
+        backPressedDispatcher.onBackPressed();
         Intent intent = new Intent(getApplicationContext(), Forward_Not_Answered_Forward_Option.class);
         startActivity(intent);
     }

@@ -36,9 +36,9 @@ public class Forward_Not_Answered_Forward_Option extends BaseActivity implements
 
     @Override
     public void onBackPressed() {
-        navigationHelper.handleBackPressed();
-        // Back always leads to Forward_Select_Option, whichever screen opened this one. This
-        // screen is not finished.
+        backPressedDispatcher.onBackPressed();
+        // Back always leads to Forward_Select_Option, whichever screen opened this one. The default
+        // handling finishes this screen.
         Intent intent = new Intent(getApplicationContext(), Forward_Select_Option.class);
         startActivity(intent);
     }

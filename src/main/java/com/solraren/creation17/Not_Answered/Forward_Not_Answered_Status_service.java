@@ -13,7 +13,7 @@ public class Forward_Not_Answered_Status_service extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        navigationHelper.handleBackPressed();
+        backPressedDispatcher.onBackPressed();
         Intent intent = new Intent(getApplicationContext(), Forward_Not_Answered_Forward_Option.class);
         startActivity(intent);
     }

@@ -22,7 +22,7 @@ public class Forward_When_Busy_Active_Service extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        navigationHelper.handleBackPressed();
+        backPressedDispatcher.onBackPressed();
         Intent intent = new Intent(getApplicationContext(), Forward_When_Busy_Forward_Option.class);
         startActivity(intent);
         // This screen is finished, so back from the options screen does not return here.

@@ -35,8 +35,8 @@ public class Forward_When_Busy_Forward_Option extends BaseActivity implements Vi
 
     @Override
     public void onBackPressed() {
-        navigationHelper.handleBackPressed();
-        // Back always leads to Forward_Select_Option, and this screen is not finished.
+        backPressedDispatcher.onBackPressed();
+        // The default handling finishes this screen; back then always leads to Forward_Select_Option.
         Intent intent = new Intent(getApplicationContext(), Forward_Select_Option.class);
         startActivity(intent);
     }
