@@ -27,26 +27,26 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the screen tests do as a user would: open a screen, tap, go back, and see what opens. */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
 
     /** Opens a screen and lets the ads it asks for answer. */
-    static <T extends Activity> T open(Class<T> screen) {
+    public static <T extends Activity> T open(Class<T> screen) {
         T activity = Robolectric.buildActivity(screen).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
 
-    static void offline() {
+    public static void offline() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
     /** A network that is still being set up: the screens count it, the ad services don't. */
-    static void connecting() {
+    public static void connecting() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -54,13 +54,13 @@ final class Screens {
                 NetworkInfo.State.CONNECTING));
     }
 
-    static void tap(Activity activity, int id) {
+    public static void tap(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue(view.performClick());
     }
 
     /** Taps the screen's one button, which its layout binds to phoneCall. */
-    static void tapButton(Activity activity) {
+    public static void tapButton(Activity activity) {
         assertTrue(button(activity.findViewById(android.R.id.content)).performClick());
     }
 
@@ -77,13 +77,13 @@ final class Screens {
         return null;
     }
 
-    static void typeNumber(Activity activity, String number) {
+    public static void typeNumber(Activity activity, String number) {
         ((EditText) activity.findViewById(R.id.forward_enter_number)).setText(number);
         tapButton(activity);
     }
 
     /** The native ad, bound as the choices and help screens bind it once it has loaded. */
-    static void assertNativeAdBound(Activity activity) {
+    public static void assertNativeAdBound(Activity activity) {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.exit).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
         assertNotNull(((ImageView) activity.findViewById(R.id.na_icon)).getDrawable());
@@ -95,22 +95,22 @@ final class Screens {
         assertFalse(activity.findViewById(R.id.na_title).hasOnClickListeners());
     }
 
-    static Intent next() {
+    public static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static void assertOpens(Class<? extends Activity> screen) {
+    public static void assertOpens(Class<? extends Activity> screen) {
         Intent intent = next();
         assertNotNull("no screen opened, wanted " + screen.getSimpleName(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
-    static void assertNothingOpens() {
+    public static void assertNothingOpens() {
         assertNull(next());
     }
 
     /** Waits, on the real clock, for a screen that background work opens. */
-    static void assertOpensLater(Class<? extends Activity> screen) throws InterruptedException {
+    public static void assertOpensLater(Class<? extends Activity> screen) throws InterruptedException {
         Intent intent;
         for (int waits = 0; (intent = next()) == null && waits < 500; waits++) {
             Thread.sleep(20);
@@ -121,19 +121,19 @@ final class Screens {
     }
 
     /** The dialer, prefilled with the code and nothing dialled. */
-    static void assertDialer(String code) {
+    public static void assertDialer(String code) {
         Intent intent = next();
         assertNotNull("no dialer opened", intent);
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
         assertEquals("tel:" + code.replace("#", "%23"), intent.getDataString());
     }
 
-    static void assertToast(String text) {
+    public static void assertToast(String text) {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** Back on a screen: the screen finishes and its parent opens. */
-    static void assertBackTo(Activity activity, Class<? extends Activity> parent) {
+    public static void assertBackTo(Activity activity, Class<? extends Activity> parent) {
         activity.onBackPressed();
         assertTrue(activity.getClass().getSimpleName() + " not finished", activity.isFinishing());
         assertOpens(parent);
