@@ -1,14 +1,19 @@
 package com.solraren.creation17;
 
+import static com.solraren.creation17.Screens.assertBackTo;
 import static com.solraren.creation17.Screens.assertDialer;
+import static com.solraren.creation17.Screens.assertNothingOpens;
 import static com.solraren.creation17.Screens.assertOpens;
+import static com.solraren.creation17.Screens.assertToast;
 import static com.solraren.creation17.Screens.open;
 import static com.solraren.creation17.Screens.tap;
 import static com.solraren.creation17.Screens.tapButton;
 import static com.solraren.creation17.Screens.typeNumber;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.solraren.creation17.Always_Forward.Forward_Always_Active_Service;
 import com.solraren.creation17.If_Busy.Forward_If_Busy_Active_Service;
 import com.solraren.creation17.If_Busy.Forward_If_Busy_Forward_Option;
 import com.solraren.creation17.If_Busy.Forward_If_Busy_Status_service;
@@ -22,11 +27,17 @@ import com.solraren.creation17.When_Busy.Forward_When_Busy_Forward_Option;
 import com.solraren.creation17.When_Busy.Forward_When_Busy_Status_service;
 import com.solraren.creation17.When_Busy.Forward_When_Busy_Stop_service;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 to 20: the "when busy", "if busy" and "not answered" menus and their screens. */
+/**
+ * Jobs 9 to 20: the "when busy", "if busy" and "not answered" menus and their screens, and the
+ * number rule that every kind's activate screen shares.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OtherKindsTest {
 
@@ -111,5 +122,37 @@ public class OtherKindsTest {
     public void notAnsweredStopDialsTheStopCode() {
         tapButton(open(Forward_Not_Answered_Stop_service.class));
         assertDialer("##61#");
+    }
+
+    @Test
+    public void backOnEachMenuAndItsScreensFinishesThemAndOpensTheParent() {
+        assertBackTo(open(Forward_When_Busy_Forward_Option.class), Forward_Select_Option.class);
+        assertBackTo(open(Forward_When_Busy_Active_Service.class), Forward_When_Busy_Forward_Option.class);
+        assertBackTo(open(Forward_When_Busy_Status_service.class), Forward_When_Busy_Forward_Option.class);
+        assertBackTo(open(Forward_When_Busy_Stop_service.class), Forward_When_Busy_Forward_Option.class);
+        assertBackTo(open(Forward_If_Busy_Forward_Option.class), Forward_Select_Option.class);
+        assertBackTo(open(Forward_If_Busy_Active_Service.class), Forward_If_Busy_Forward_Option.class);
+        assertBackTo(open(Forward_If_Busy_Status_service.class), Forward_If_Busy_Forward_Option.class);
+        assertBackTo(open(Forward_If_Busy_Stop_service.class), Forward_If_Busy_Forward_Option.class);
+        assertBackTo(open(Forward_Not_Answered_Forward_Option.class), Forward_Select_Option.class);
+        assertBackTo(open(Forward_Not_Answered_Active_Service.class),
+                Forward_Not_Answered_Forward_Option.class);
+        assertBackTo(open(Forward_Not_Answered_Status_service.class),
+                Forward_Not_Answered_Forward_Option.class);
+        assertBackTo(open(Forward_Not_Answered_Stop_service.class),
+                Forward_Not_Answered_Forward_Option.class);
+    }
+
+    @Test
+    public void everyActivateScreenRefusesANumberThatIsNotTenLong() {
+        int toasts = 0;
+        for (Class<? extends Activity> screen : List.of(Forward_Always_Active_Service.class,
+                Forward_When_Busy_Active_Service.class, Forward_If_Busy_Active_Service.class,
+                Forward_Not_Answered_Active_Service.class)) {
+            typeNumber(open(screen), "987654321");
+            assertEquals(++toasts, ShadowToast.shownToastCount());
+            assertToast("Enter Valid Mobile Number");
+            assertNothingOpens();
+        }
     }
 }

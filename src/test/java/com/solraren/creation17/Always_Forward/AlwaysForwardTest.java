@@ -1,5 +1,6 @@
 package com.solraren.creation17.Always_Forward;
 
+import static com.solraren.creation17.Screens.assertBackTo;
 import static com.solraren.creation17.Screens.assertDialer;
 import static com.solraren.creation17.Screens.assertNativeAdBound;
 import static com.solraren.creation17.Screens.assertNothingOpens;
@@ -20,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
+import com.solraren.creation17.Forward_Select_Option;
 import com.solraren.creation17.R;
 
 import org.junit.Test;
@@ -89,6 +91,15 @@ public class AlwaysForwardTest {
     public void stopDialsTheStopCode() {
         tapButton(open(Forward_Always_Stop_service.class));
         assertDialer("##21#");
+    }
+
+    @Test
+    public void backOnTheMenuAndItsScreensFinishesThemAndOpensTheParent() {
+        assertBackTo(open(Forward_Always_Forward_Option.class), Forward_Select_Option.class);
+        assertBackTo(open(Forward_Always_Active_Service.class), Forward_Always_Forward_Option.class);
+        assertBackTo(open(Forward_Always_Status_service.class), Forward_Always_Forward_Option.class);
+        assertBackTo(open(Forward_Always_Stop_service.class), Forward_Always_Forward_Option.class);
+        assertBackTo(open(Forward_Always_help.class), Forward_Always_Forward_Option.class);
     }
 
     @Test
