@@ -40,18 +40,19 @@ public final class Screens {
     }
 
     public static void offline() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        setActiveNetwork(null);
     }
 
     /** A network that is still being set up: the screens count it, the ad services don't. */
     public static void connecting() {
+        setActiveNetwork(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING));
+    }
+
+    private static void setActiveNetwork(NetworkInfo network) {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTING, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTING));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
     }
 
     public static void tap(Activity activity, int id) {
@@ -100,7 +101,10 @@ public final class Screens {
     }
 
     public static void assertOpens(Class<? extends Activity> screen) {
-        Intent intent = next();
+        assertOpened(next(), screen);
+    }
+
+    private static void assertOpened(Intent intent, Class<? extends Activity> screen) {
         assertNotNull("no screen opened, wanted " + screen.getSimpleName(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
@@ -116,8 +120,7 @@ public final class Screens {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertNotNull("no screen opened, wanted " + screen.getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertOpened(intent, screen);
     }
 
     /** The dialer, prefilled with the code and nothing dialled. */

@@ -95,7 +95,6 @@ public class SplashStartChoicesTest {
         Forward_Select_Option choices = open(Forward_Select_Option.class);
         assertEquals(View.GONE, choices.exitLayout.getVisibility());
         assertNull(choices.nativeAd);
-        choices.finish();
     }
 
     @Test
