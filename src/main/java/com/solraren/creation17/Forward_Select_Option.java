@@ -257,8 +257,8 @@ public class Forward_Select_Option extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        // Release allocated resources
-        if (isNetworkAvailable() && nativeAd != null) {
+        // Release allocated resources. The ad exists only if the screen was created online.
+        if (nativeAd != null) {
             nativeAd.destroy();
         }
     }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 1 to 3: the splash, the start screen and the forwarding choices. */
@@ -87,6 +88,18 @@ public class SplashStartChoicesTest {
     @Test
     public void choicesBindTheNativeAdOnline() {
         assertNativeAdBound(open(Forward_Select_Option.class));
+    }
+
+    @Test
+    public void choicesReleaseTheNativeAdWhenDestroyedAfterGoingOffline() {
+        ActivityController<Forward_Select_Option> controller =
+                Robolectric.buildActivity(Forward_Select_Option.class).setup();
+        ShadowLooper.idleMainLooper();
+        View install = controller.get().findViewById(R.id.install);
+        assertTrue(install.hasOnClickListeners());
+        offline();
+        controller.destroy();
+        assertFalse(install.hasOnClickListeners());
     }
 
     @Test
