@@ -2,6 +2,7 @@ package com.solraren.creation17;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -82,7 +83,6 @@ public class Forward_Select_Option extends BaseActivity {
         setContentView(R.layout.forward_forward__select__option);
 
         exitLayout = findViewById(R.id.exit);
-        final TextView adsLoading = findViewById(R.id.ads_loading);
 
         // Offline, the native ad views are never looked up and nativeAd stays null. The ad
         // callbacks below use these fields, so they must be assigned before loadAd.
@@ -93,9 +93,9 @@ public class Forward_Select_Option extends BaseActivity {
             nativeAdView = findViewById(R.id.na_view);
             naIcon = findViewById(R.id.na_icon);
             naTitle = findViewById(R.id.na_title);
-            mediaView = (MediaView) findViewById(R.id.na_media);
+            mediaView = findViewById(R.id.na_media);
             mediaView.setAutoPLay(false);
-            progressBar = (ProgressBar) findViewById(R.id.progressBar);
+            progressBar = findViewById(R.id.progressBar);
             installButton = findViewById(R.id.install);
             rating = findViewById(R.id.rating);
             description = findViewById(R.id.description);
@@ -107,7 +107,7 @@ public class Forward_Select_Option extends BaseActivity {
             clickableViews.add(mediaView);
 
             nativeAd = new NativeAd(this, getResources().getString(R.string.appnext_interstitial));
-            nativeAd.setPrivacyPolicyColor(0);
+            nativeAd.setPrivacyPolicyColor(Color.TRANSPARENT);
             nativeAd.setAdListener(new NativeAdListener() {
                 @Override
                 public void adImpression(NativeAd ad) {
@@ -210,7 +210,7 @@ public class Forward_Select_Option extends BaseActivity {
         interstitial.setBackButtonCanClose(true);
         interstitial.loadAd();
 
-        alwaysForwardButton = (ImageView) findViewById(R.id.always_forward);
+        alwaysForwardButton = findViewById(R.id.always_forward);
         alwaysForwardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +222,7 @@ public class Forward_Select_Option extends BaseActivity {
             }
         });
 
-        whenBusyButton = (ImageView) findViewById(R.id.when_busy);
+        whenBusyButton = findViewById(R.id.when_busy);
         whenBusyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -232,7 +232,7 @@ public class Forward_Select_Option extends BaseActivity {
             }
         });
 
-        ifBusyButton = (ImageView) findViewById(R.id.if_busy);
+        ifBusyButton = findViewById(R.id.if_busy);
         ifBusyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -242,7 +242,7 @@ public class Forward_Select_Option extends BaseActivity {
             }
         });
 
-        notAnsweredButton = (ImageView) findViewById(R.id.not_answered);
+        notAnsweredButton = findViewById(R.id.not_answered);
         notAnsweredButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

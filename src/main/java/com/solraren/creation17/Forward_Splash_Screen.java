@@ -27,9 +27,8 @@ public class Forward_Splash_Screen extends BaseActivity {
 
         Appnext.init(this);
 
-        String AdmobInterstitialId = getString(R.string.intertial_admob);
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(AdmobInterstitialId);
+        interstitialAd.setAdUnitId(getString(R.string.intertial_admob));
         // When the ad is shown, this class itself starts no screen and does not finish.
         interstitialAd.setAdListener(new SplashAdListener(this));
         AdRequest adRequest = new AdRequest.Builder()

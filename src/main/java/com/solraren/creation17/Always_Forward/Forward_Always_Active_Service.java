@@ -32,7 +32,7 @@ public class Forward_Always_Active_Service extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forward_always_active_service);
 
-        numberInput = (EditText) findViewById(R.id.forward_enter_number);
+        numberInput = findViewById(R.id.forward_enter_number);
     }
 
     public void phoneCall(View view){

@@ -52,16 +52,16 @@ public class Forward_Always_Forward_Option extends BaseActivity implements View.
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
-        startServiceButton =(ImageView)findViewById(R.id.forward_start_service);
+        startServiceButton = findViewById(R.id.forward_start_service);
         startServiceButton.setOnClickListener(this);
 
-        stopServiceButton =(ImageView)findViewById(R.id.forward_stop_service);
+        stopServiceButton = findViewById(R.id.forward_stop_service);
         stopServiceButton.setOnClickListener(this);
 
-        statusCheckButton =(ImageView)findViewById(R.id.status_check);
+        statusCheckButton = findViewById(R.id.status_check);
         statusCheckButton.setOnClickListener(this);
 
-        helpButton =(ImageView)findViewById(R.id.forward_help);
+        helpButton = findViewById(R.id.forward_help);
         helpButton.setOnClickListener(this);
     }
 

@@ -64,8 +64,7 @@ public class Forward_Always_help extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forward_always_help);
 
-        exitContainer= (FrameLayout) findViewById(R.id.exit);
-        TextView adsLoading = (TextView)findViewById(R.id.ads_loading);
+        exitContainer = findViewById(R.id.exit);
 
         // When offline, the ad views are never looked up and nativeAd stays null, which onDestroy
         // relies on.
@@ -73,17 +72,17 @@ public class Forward_Always_help extends BaseActivity {
             exitContainer.setVisibility(View.VISIBLE);
             // Appnext.init runs before NativeAd is created, so the SDK is set up first.
             Appnext.init(this);
-            nativeAdView = (NativeAdView) findViewById(R.id.na_view);
+            nativeAdView = findViewById(R.id.na_view);
 
-            nativeIcon = (ImageView)findViewById(R.id.na_icon);
-            nativeTitle = (TextView) findViewById(R.id.na_title);
-            mediaView = (MediaView) findViewById(R.id.na_media);
+            nativeIcon = findViewById(R.id.na_icon);
+            nativeTitle = findViewById(R.id.na_title);
+            mediaView = findViewById(R.id.na_media);
             // Autoplay is off, so media plays only when the user starts it.
             mediaView.setAutoPLay(false);
-            progressBar = (ProgressBar) findViewById(R.id.progressBar);
-            installButton = (Button) findViewById(R.id.install);
-            ratingText = (TextView) findViewById(R.id.rating);
-            descriptionText = (TextView) findViewById(R.id.description);
+            progressBar = findViewById(R.id.progressBar);
+            installButton = findViewById(R.id.install);
+            ratingText = findViewById(R.id.rating);
+            descriptionText = findViewById(R.id.description);
 
             // Only the install button and media view are registered as ad click targets; title,
             // icon and description are not.
@@ -166,7 +165,7 @@ public class Forward_Always_help extends BaseActivity {
             exitContainer.setVisibility(View.GONE);
         }
 
-        logoLink = (ImageView)findViewById(R.id.logolink);
+        logoLink = findViewById(R.id.logolink);
         logoLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

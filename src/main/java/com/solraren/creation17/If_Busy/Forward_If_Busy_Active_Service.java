@@ -32,7 +32,7 @@ public class Forward_If_Busy_Active_Service extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forward_if_busy_active_service);
 
-        numberInput = (EditText) findViewById(R.id.forward_enter_number);
+        numberInput = findViewById(R.id.forward_enter_number);
     }
 
     public void phoneCall(View view){

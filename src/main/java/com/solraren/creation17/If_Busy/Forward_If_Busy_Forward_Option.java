@@ -82,13 +82,13 @@ public class Forward_If_Busy_Forward_Option extends BaseActivity implements View
         // The ad is loaded once when the screen is created; later clicks only call showAd.
         interstitial.loadAd();
 
-        startServiceButton =(ImageView)findViewById(R.id.forward_start_service);
+        startServiceButton = findViewById(R.id.forward_start_service);
         startServiceButton.setOnClickListener(this);
 
-        stopServiceButton =(ImageView)findViewById(R.id.forward_stop_service);
+        stopServiceButton = findViewById(R.id.forward_stop_service);
         stopServiceButton.setOnClickListener(this);
 
-        statusCheckButton =(ImageView)findViewById(R.id.status_check);
+        statusCheckButton = findViewById(R.id.status_check);
         statusCheckButton.setOnClickListener(this);
     }
 

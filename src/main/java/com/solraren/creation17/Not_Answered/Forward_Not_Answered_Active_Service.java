@@ -31,7 +31,7 @@ public class Forward_Not_Answered_Active_Service extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forward_not_answered_active_service);
-        enterNumber= (EditText) findViewById(R.id.forward_enter_number);
+        enterNumber = findViewById(R.id.forward_enter_number);
     }
 
 

@@ -114,11 +114,11 @@ public class Forward_Not_Answered_Forward_Option extends BaseActivity implements
 
         // Listeners are attached only after interstitialAd is assigned, so onClick never sees it
         // null.
-        startServiceButton = (ImageView) findViewById(R.id.forward_start_service);
+        startServiceButton = findViewById(R.id.forward_start_service);
         startServiceButton.setOnClickListener(this);
-        stopServiceButton = (ImageView) findViewById(R.id.forward_stop_service);
+        stopServiceButton = findViewById(R.id.forward_stop_service);
         stopServiceButton.setOnClickListener(this);
-        statusCheckButton = (ImageView) findViewById(R.id.status_check);
+        statusCheckButton = findViewById(R.id.status_check);
         statusCheckButton.setOnClickListener(this);
     }
 }

@@ -29,10 +29,9 @@ public class Forward_Not_Answered_Status_service extends BaseActivity {
      * "*%2361%23". The dialer only opens prefilled, and the user must press call.
      */
     public void phoneCall(View view) {
-        String code = "*#61#";
-        String encodedHash = Uri.encode(code);
+        String code = Uri.encode("*#61#");
         Intent ussdIntent = new Intent(Intent.ACTION_DIAL);
-        ussdIntent.setData(Uri.parse("tel:" + encodedHash));
+        ussdIntent.setData(Uri.parse("tel:" + code));
         startActivity(ussdIntent);
     }
 }

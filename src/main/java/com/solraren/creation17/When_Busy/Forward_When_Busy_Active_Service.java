@@ -33,7 +33,7 @@ public class Forward_When_Busy_Active_Service extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forward_when_busy_active_service);
-        enterNumber= (EditText) findViewById(R.id.forward_enter_number);
+        enterNumber = findViewById(R.id.forward_enter_number);
     }
 
 

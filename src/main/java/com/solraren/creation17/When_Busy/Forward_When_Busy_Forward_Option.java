@@ -112,11 +112,11 @@ public class Forward_When_Busy_Forward_Option extends BaseActivity implements Vi
 
         // Listeners are attached only after interstitialAd is assigned, so onClick never sees it
         // null.
-        startServiceButton = (ImageView) findViewById(R.id.forward_start_service);
+        startServiceButton = findViewById(R.id.forward_start_service);
         startServiceButton.setOnClickListener(this);
-        stopServiceButton = (ImageView) findViewById(R.id.forward_stop_service);
+        stopServiceButton = findViewById(R.id.forward_stop_service);
         stopServiceButton.setOnClickListener(this);
-        statusCheckButton = (ImageView) findViewById(R.id.status_check);
+        statusCheckButton = findViewById(R.id.status_check);
         statusCheckButton.setOnClickListener(this);
 
     }
