@@ -9,13 +9,13 @@ import android.widget.VideoView;
  */
 public final class a extends VideoView {
 
-    public interface a_2 {
+    public interface PlaybackListener {
         void onPlay();
 
         void onPause();
     }
 
-    private a_2 nJ;
+    private PlaybackListener playbackListener;
 
     public a(Context context) {
         super(context);
@@ -25,8 +25,8 @@ public final class a extends VideoView {
     public final void pause() {
         super.pause();
 
-        if (nJ != null) {
-            nJ.onPause();
+        if (playbackListener != null) {
+            playbackListener.onPause();
         }
     }
 
@@ -34,8 +34,8 @@ public final class a extends VideoView {
     public final void start() {
         super.start();
 
-        if (nJ != null) {
-            nJ.onPlay();
+        if (playbackListener != null) {
+            playbackListener.onPlay();
         }
     }
 
@@ -55,8 +55,8 @@ public final class a extends VideoView {
      * Only one listener is kept, and a later call replaces it. Passing null turns notifications
      * off.
      */
-    public final void a(a_2 playbackListener) {
-        this.nJ = playbackListener;
+    public final void a(PlaybackListener playbackListener) {
+        this.playbackListener = playbackListener;
     }
 
 }

@@ -10,12 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the video view tells its one listener of start and pause. */
+/** The video view tells its one listener of start and pause. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackListenerTest {
 
-    private static a.a_2 recorder(final List<String> events, final String name) {
-        return new a.a_2() {
+    private static a.PlaybackListener recorder(final List<String> events, final String name) {
+        return new a.PlaybackListener() {
             @Override
             public void onPlay() {
                 events.add(name + " play");

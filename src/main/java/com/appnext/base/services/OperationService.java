@@ -31,7 +31,7 @@ public class OperationService extends IntentService {
 	}
 
 	// true when the intent carries an activity recognition result
-	private static boolean b(final Intent intent){
+	private static boolean isActivityRecognitionResult(final Intent intent){
 		if(intent == null){
 			return false;
 		}
@@ -49,7 +49,7 @@ public class OperationService extends IntentService {
 		return true;
 	}
 
-	private void c(final Intent intent){
+	private void runOperation(final Intent intent){
 		try {
 
 			i.cG().init(this.getApplicationContext());
@@ -85,8 +85,8 @@ public class OperationService extends IntentService {
 			// A null mode skips the throttle. A key never stored defaults to 0, so the elapsed
 			// time is huge and the operation runs.
 			if (mode != null && !mode.equalsIgnoreCase ("monitoring") && "interval".equalsIgnoreCase (config.bh())) {
-				long  lastUpdate = System.currentTimeMillis () - i.cG ().getLong (config.getKey () + "_lastupdate", 0);
-				if (lastUpdate < 4 * 1000) {
+				long  sinceLastUpdate = System.currentTimeMillis () - i.cG ().getLong (config.getKey () + "_lastupdate", 0);
+				if (sinceLastUpdate < 4 * 1000) {
 					return;
 				}
 			}
@@ -101,7 +101,7 @@ public class OperationService extends IntentService {
 		}
 	}
 
-	private void d(final Intent intent){
+	private void broadcastDetectedActivities(final Intent intent){
 		ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
 		// Nothing is broadcast when the result, or its activity list, is null.
 		if (result == null) return;
@@ -115,11 +115,11 @@ public class OperationService extends IntentService {
 	}
 
 	@Override
-	public void onHandleIntent(android.content.Intent intent) {
-		if(!b(intent)){
-			c(intent);
+	public void onHandleIntent(Intent intent) {
+		if(!isActivityRecognitionResult(intent)){
+			runOperation(intent);
 		}else{
-			d(intent);
+			broadcastDetectedActivities(intent);
 		}
 	}
 }
