@@ -264,8 +264,8 @@ public class Forward_Select_Option extends BaseActivity {
     }
 
     /**
-     * Returns true while a connection is still being set up. A null active network counts as
-     * offline.
+     * Returns true when the active network is connected or still connecting. A null active network
+     * counts as offline.
      */
     public boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager

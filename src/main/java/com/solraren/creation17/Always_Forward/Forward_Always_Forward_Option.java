@@ -79,7 +79,7 @@ public class Forward_Always_Forward_Option extends BaseActivity implements View.
         }
 
         @Override
-        public Object doInBackground(String... string_url) {
+        public Object doInBackground(String... params) {
             try {
                 Thread.sleep(2000);
             } catch (InterruptedException e) {
@@ -119,7 +119,7 @@ public class Forward_Always_Forward_Option extends BaseActivity implements View.
         }
 
         @Override
-        public Object doInBackground(String... string_url) {
+        public Object doInBackground(String... params) {
             try {
                 Thread.sleep(2000);
             } catch (InterruptedException e) {

@@ -54,8 +54,7 @@ public class Forward_Always_help extends BaseActivity {
         backPressedDispatcher.onBackPressed();
         Intent intent = new Intent(getApplicationContext(), Forward_Always_Forward_Option.class);
         startActivity(intent);
-        // Unlike the other screens here, this one also finishes itself after opening the option
-        // screen.
+        // This screen also finishes itself after opening the option screen.
         finish();
     }
 
