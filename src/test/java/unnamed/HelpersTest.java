@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 23: the provider reads its holder's value as it is now. */
+/** The provider reads its holder's value as it is now. */
 public class HelpersTest {
 
     @Test

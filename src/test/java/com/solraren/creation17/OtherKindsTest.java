@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 9 to 20: the "when busy", "if busy" and "not answered" menus and their screens, and the
- * number rule that every kind's activate screen shares.
+ * The "when busy", "if busy" and "not answered" menus and their screens, and the number rule that
+ * every kind's activate screen shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherKindsTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 1 to 3: the splash, the start screen and the forwarding choices. */
+/** The splash, the start screen and the forwarding choices. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartChoicesTest {
 

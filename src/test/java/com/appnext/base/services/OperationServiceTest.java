@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 21: the service, started with intents as the host starts it. */
+/** The service, started with intents as the host starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationServiceTest {
     private static final String DETECTED = "com.appnext.sdk.DETECTED_ACTIVITIES";

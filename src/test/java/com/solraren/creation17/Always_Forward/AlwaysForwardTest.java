@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4 to 8: the "always" menu and its screens. */
+/** The "always" menu and its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AlwaysForwardTest {
 
