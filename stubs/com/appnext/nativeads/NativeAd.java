@@ -11,9 +11,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.appnext.core.AppnextError;
-import com.appnext.core.StandInLoad;
 
 import java.util.List;
+
+import standin.StandInLoad;
 
 public class NativeAd {
     private final Context context;

@@ -6,11 +6,12 @@ package com.appnext.ads.interstitial;
 
 import android.content.Context;
 
-import com.appnext.core.StandInLoad;
 import com.appnext.core.callbacks.OnAdClicked;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdLoaded;
+
+import standin.StandInLoad;
 
 public class Interstitial {
     private final Context context;

@@ -1,15 +1,13 @@
 /*
  * Stand-in for Google Mobile Ads (not Google's code): no ad server is asked and nothing is shown.
- * A load answers later on the main looper: loaded when the device has a connected active network,
- * else failed to load. show() of a loaded ad reports it opened and closed, and uses it up.
+ * loadAd() answers by StandInLoad's rule; show() of a loaded ad reports it opened and closed, and
+ * uses it up.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Handler;
-import android.os.Looper;
+
+import standin.StandInLoad;
 
 public final class InterstitialAd {
     /** The error code reported when a load fails for want of a network. */
@@ -34,17 +32,17 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        StandInLoad.answer(context, new Runnable() {
             @Override
             public void run() {
-                NetworkInfo network = ((ConnectivityManager) context
-                        .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-                loaded = network != null && network.isConnected();
-                if (loaded) {
-                    listener.onAdLoaded();
-                } else {
-                    listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
-                }
+                loaded = true;
+                listener.onAdLoaded();
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                loaded = false;
+                listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
             }
         });
     }

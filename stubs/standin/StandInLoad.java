@@ -1,5 +1,5 @@
-/* Part of the Appnext stand-in (not Appnext's code): how its ads answer a load. */
-package com.appnext.core;
+/* Shared by the ad stand-ins (neither vendor's code): how their ads answer a load. */
+package standin;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
